@@ -1,0 +1,355 @@
+package com.zalvivia.lyricalvideomaker.india;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.exoplayer2.upstream.f0.t;
+import com.google.android.exoplayer2.upstream.f0.u;
+import com.zalvivia.lyricalvideomaker.AnalyticsApplication;
+import com.zalvivia.lyricalvideomaker.india.activity.MainActivity;
+import com.zalvivia.lyricalvideomaker.india.activity.SearchActivity;
+import com.zalvivia.lyricalvideomaker.india.retrofit.ApiClient;
+import com.zalvivia.lyricalvideomaker.india.utils.AppInitializer;
+import com.zalvivia.lyricalvideomaker.india.utils.ConfigHelper;
+import com.zalvivia.lyricalvideomaker.india.utils.KeyPartsE;
+import com.onesignal.a1;
+import com.onesignal.s1;
+import com.onesignal.z0;
+
+import e.c.b.a.g1.c_2;
+
+import java.io.File;
+
+import org.json.JSONObject;
+
+/**
+ * Sets up push notifications and a shared video cache at start. It also builds API URLs from
+ * single-character getters.
+ */
+public class MyApplication extends Application {
+    /**
+     * Cache byte budget: 20971520 = 20 * 1024 * 1024, i.e. 20 MiB. onCreate passes it to the
+     * evictor.
+     */
+    public static Long cacheSize = 20971520L;
+    public static MyApplication instance = null;
+    public static u videoCache = null;
+    public static t cacheEvictor = null;
+    public static c_2 databaseProvider = null;
+
+    /**
+     * Each single-character getter takes the class lock, enters an empty block and returns a
+     * constant. Callers' append order defines the assembled strings.
+     */
+    public static synchronized String getPartV() {
+        synchronized (MyApplication.class) {
+        }
+        return "v";
+    }
+
+    public static synchronized String getPartW() {
+        synchronized (MyApplication.class) {
+        }
+        return "w";
+    }
+
+    public static synchronized String getPartY() {
+        synchronized (MyApplication.class) {
+        }
+        return "y";
+    }
+
+    /**
+     * Returns instance, which is still null if onCreate has not assigned it yet. statusUrl is
+     * derived from baseUrl, so baseUrl must be set first.
+     */
+    public static synchronized MyApplication setupBaseUrl() {
+        MyApplication myApplication;
+        synchronized (MyApplication.class) {
+            myApplication = instance;
+            ApiClient.baseUrl = AnalyticsApplication.getFullKey();
+            ApiClient.statusUrl = ApiClient.baseUrl + "status/";
+        }
+        return myApplication;
+    }
+
+    public static synchronized String getKeyPrefix() {
+        String stringBuilder;
+        // This block locks KeyPartsE.class while the method already holds the MyApplication class
+        // lock.
+        synchronized (KeyPartsE.class) {
+            StringBuilder keyPrefixBuilder = new StringBuilder();
+            keyPrefixBuilder.append(getPartV());
+            keyPrefixBuilder.append(getPartI());
+            stringBuilder = keyPrefixBuilder.toString();
+        }
+        return stringBuilder;
+    }
+
+    public static synchronized String getDot() {
+        synchronized (MyApplication.class) {
+        }
+        return ".";
+    }
+
+    public static synchronized String getPathSuffix() {
+        String sb;
+        synchronized (MyApplication.class) {
+            StringBuilder pathSuffixBuilder = new StringBuilder();
+            pathSuffixBuilder.append(ConfigHelper.getKeyPart());
+            pathSuffixBuilder.append(getPartS());
+            sb = pathSuffixBuilder.toString();
+        }
+        return sb;
+    }
+
+    public static synchronized String getPartL() {
+        synchronized (MyApplication.class) {
+        }
+        return "l";
+    }
+
+    public static synchronized String getPartU() {
+        synchronized (MyApplication.class) {
+        }
+        return "u";
+    }
+
+    public static synchronized String getPartA() {
+        synchronized (MyApplication.class) {
+        }
+        return "a";
+    }
+
+    public static synchronized String getPartC() {
+        synchronized (MyApplication.class) {
+        }
+        return "c";
+    }
+
+    public static synchronized String getSegmentLy() {
+        String stringBuilder;
+        synchronized (MyApplication.class) {
+            StringBuilder segmentBuilder = new StringBuilder();
+            segmentBuilder.append(getPartL());
+            segmentBuilder.append(getPartY());
+            stringBuilder = segmentBuilder.toString();
+        }
+        return stringBuilder;
+    }
+
+    public static synchronized String getPartD() {
+        synchronized (MyApplication.class) {
+        }
+        return "d";
+    }
+
+    public static synchronized String getPartE() {
+        synchronized (MyApplication.class) {
+        }
+        return "e";
+    }
+
+    public static synchronized String getPartH() {
+        synchronized (MyApplication.class) {
+        }
+        return "h";
+    }
+
+    public static synchronized String getPartI() {
+        synchronized (MyApplication.class) {
+        }
+        return "i";
+    }
+
+    public static synchronized String getPartK() {
+        synchronized (MyApplication.class) {
+        }
+        return "k";
+    }
+
+    public static synchronized String getPartM() {
+        synchronized (MyApplication.class) {
+        }
+        return "m";
+    }
+
+    public static synchronized String getPartN() {
+        synchronized (MyApplication.class) {
+        }
+        return "n";
+    }
+
+    public static synchronized String getPartO() {
+        synchronized (MyApplication.class) {
+        }
+        return "o";
+    }
+
+    public static synchronized String getPartP() {
+        synchronized (MyApplication.class) {
+        }
+        return "p";
+    }
+
+    /**
+     * Yields "htt" (h, t, t), and callers append the rest.
+     */
+    public static synchronized String getSchemeHtt() {
+        String stringBuilder;
+        synchronized (MyApplication.class) {
+            StringBuilder schemeBuilder = new StringBuilder();
+            schemeBuilder.append(getPartH());
+            schemeBuilder.append(getPartT());
+            schemeBuilder.append(getPartT());
+            stringBuilder = schemeBuilder.toString();
+        }
+        return stringBuilder;
+    }
+
+    public static synchronized String getPartR() {
+        synchronized (MyApplication.class) {
+        }
+        return "r";
+    }
+
+    public static synchronized String getPartS() {
+        synchronized (MyApplication.class) {
+        }
+        return "s";
+    }
+
+    public static synchronized String getPartSlash() {
+        synchronized (MyApplication.class) {
+        }
+        return "/";
+    }
+
+    public static synchronized String getPartT() {
+        synchronized (MyApplication.class) {
+        }
+        return "t";
+    }
+
+    public static synchronized String getPartColon() {
+        synchronized (MyApplication.class) {
+        }
+        return ":";
+    }
+
+    /**
+     * Deletes depth-first, children before their directory, because File.delete fails on a
+     * non-empty directory. Stops and returns false at the first failure. A null path, or one that
+     * is neither file nor directory, returns false.
+     */
+    public boolean deleteRecursive(File f) {
+        if (f != null && f.isDirectory()) {
+            for (String children : f.list()) {
+                if (!deleteRecursive(new File(f, children))) {
+                    return false;
+                }
+            }
+            return f.delete();
+        } else if (f == null || !f.isFile()) {
+            return false;
+        } else {
+            return f.delete();
+        }
+    }
+
+    /**
+     * Removes the whole cache directory, including the files of the video cache built on it, then
+     * requests finalization and GC. Deletion exceptions are logged and swallowed.
+     */
+    public void clearCache() {
+        try {
+            deleteRecursive(getCacheDir());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        System.runFinalization();
+        Runtime.getRuntime().gc();
+        System.gc();
+    }
+
+    @Override // android.app.Application
+    public void onCreate() {
+        super.onCreate();
+        // instance is still null during these calls.
+        AppInitializer.init(this);
+        e.c.d.c_2.m(this);
+        instance = this;
+        // NotificationHandler is registered on the builder before b() completes the setup.
+        s1.p builder = s1.o1(this);
+        builder.c(new NotificationHandler());
+        builder.a(s1.b0.Notification);
+        builder.d(true);
+        builder.b();
+        e.c.d.c_2.m(this);
+        // The null checks build each cache piece at most once per process, since these are
+        // statics.
+        if (cacheEvictor == null) {
+            cacheEvictor = new t(cacheSize);
+        }
+        if (databaseProvider == null) {
+            databaseProvider = new c_2(this);
+        }
+        if (videoCache == null) {
+            // The evictor and the database provider must exist first, because the cache
+            // constructor takes both.
+            videoCache = new u(getCacheDir(), cacheEvictor, databaseProvider);
+            // 20971521 is cacheSize + 1, so the cache is wiped only when f() exceeds the 20971520
+            // budget.
+            if (videoCache.f() >= 20971521L) {
+                clearCache();
+            }
+            String message = "onCreate: " + videoCache.f();
+        }
+    }
+
+    /**
+     * Routes an opened notification. A field f containing "http" opens as a VIEW intent. Otherwise
+     * the data's catName opens SearchActivity, and an empty one opens MainActivity. With no link
+     * and no data, nothing opens.
+     */
+    private class NotificationHandler implements s1.z {
+        @Override
+        public void a(z0 result) {
+            Intent intent;
+            a1 notification = result.a.a;
+            String str = notification.f;
+            JSONObject data = notification.e;
+            if (str == null || str.isEmpty() || !str.contains("http")) {
+                if (data == null) {
+                    return;
+                }
+                String catName = data.optString("catName");
+                // optString returns an empty string for a missing key, so the empty checks also
+                // cover absence.
+                if (catName == null || catName.isEmpty() || catName.equals("")) {
+                    intent = new Intent(MyApplication.this.getApplicationContext(), MainActivity.class);
+                    intent.putExtra("notify", true);
+                    // Both activity branches set identical flag values.
+                    intent.setFlags(335675392);
+                    intent.addFlags(1073774592);
+                } else {
+                    intent = new Intent(MyApplication.this.getApplicationContext(), SearchActivity.class);
+                    intent.putExtra("tag_search", catName);
+                    intent.setFlags(335675392);
+                    intent.addFlags(1073774592);
+                    intent.putExtra("notify", true);
+                    // The search branch starts its activity and returns here. The main branch
+                    // falls through to the shared start below.
+                    MyApplication.this.startActivity(intent);
+                    return;
+                }
+            } else {
+                // The VIEW intent carries only data and type, with no extras or flags.
+                intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.parse(str), "text/plain");
+            }
+            MyApplication.this.startActivity(intent);
+        }
+    }
+}

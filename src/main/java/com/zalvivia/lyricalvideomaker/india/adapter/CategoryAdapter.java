@@ -1,0 +1,92 @@
+package com.zalvivia.lyricalvideomaker.india.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chirag.prophotovideomaker.R;
+import com.zalvivia.lyricalvideomaker.india.model.CategoryItem;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.x;
+
+import java.util.ArrayList;
+
+/**
+ * Category list. A click stores its position in selectedPosition and forwards the click to the
+ * listener.
+ */
+public class CategoryAdapter extends RecyclerView.f_2<CategoryAdapter.CategoryHolder> {
+    OnCategoryClickListener listener;
+    public int selectedPosition = 0;
+    ArrayList<CategoryItem> categories;
+
+    public static class CategoryHolder extends RecyclerView.c0 {
+        private final RoundedImageView image;
+        private final TextView title;
+
+        public CategoryHolder(View view) {
+            super(view);
+            this.image = (RoundedImageView) view.findViewById(R.id.cat_img);
+            this.title = (TextView) view.findViewById(R.id.cat_title);
+        }
+    }
+
+    public interface OnCategoryClickListener {
+        void onCategoryClick(int position, ArrayList<CategoryItem> categories);
+    }
+
+    /**
+     * context is not kept. The list is held by reference, so outside changes to it appear after
+     * the adapter is notified.
+     */
+    public CategoryAdapter(Context context, ArrayList<CategoryItem> arrayList) {
+        this.categories = arrayList;
+    }
+
+    /**
+     * The listener must be set through setOnCategoryClickListener before any click, or this throws
+     * NullPointerException.
+     */
+    private void onItemClick(int position, View view) {
+        this.selectedPosition = position;
+        this.listener.onCategoryClick(position, this.categories);
+    }
+
+    @Override
+    public void j(CategoryHolder holder, final int i) {
+        CategoryItem categoryItem = this.categories.get(i);
+        holder.title.setText(categoryItem.getName());
+        // A null or empty image URL skips the load, and this method does not reset the image view.
+        if (!TextUtils.isEmpty(categoryItem.getImageUrl())) {
+            x request = com.squareup.picasso.t.g().j(categoryItem.getImageUrl());
+            request.f(R.drawable.music);
+            request.d(holder.image);
+        }
+        // The click handler uses the position captured at bind time.
+        holder.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onItemClick(i, view);
+            }
+        });
+    }
+
+    @Override
+    public CategoryHolder l(ViewGroup viewGroup, int i) {
+        return new CategoryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false));
+    }
+
+    @Override
+    public int c() {
+        return this.categories.size();
+    }
+
+    public void setOnCategoryClickListener(OnCategoryClickListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,260 @@
+package com.zalvivia.lyricalvideomaker.india.adapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b;
+import com.chirag.prophotovideomaker.R;
+import com.facebook.ads.BuildConfig;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.j;
+import com.zalvivia.lyricalvideomaker.india.activity.SaveVideoActivity;
+import com.zalvivia.lyricalvideomaker.india.retrofit.ApiClient;
+import com.zalvivia.lyricalvideomaker.india.utils.ConfigHelper;
+import com.zalvivia.lyricalvideomaker.india.utils.NativeAdHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved video paths. A null entry marks an ad row (type 0), and a non-null entry marks a
+ * video row (type 1).
+ */
+public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoHolder> {
+    /**
+     * The whole adapter shares one ad of each kind. AdsDataCallback replaces them, so the latest
+     * load wins.
+     */
+    NativeAd facebookNativeAd;
+    j unifiedNativeAd;
+    final Context context;
+    private final ArrayList<String> videoPaths;
+
+    public SavedVideoAdapter(Context context, ArrayList<String> arrayList) {
+        this.context = context;
+        this.videoPaths = arrayList;
+    }
+
+    public static class VideoHolder extends RecyclerView.c0 {
+        private final ImageView thumbnail;
+        private final ImageView deleteButton;
+        final FrameLayout adPlaceholder;
+        final NativeAdLayout facebookAdContainer;
+
+        /**
+         * One holder serves both ad and video rows. findViewById yields null for any id the
+         * inflated layout lacks.
+         */
+        public VideoHolder(View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.c_myImage);
+            this.deleteButton = (ImageView) view.findViewById(R.id.delete);
+            this.adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+            this.facebookAdContainer = (NativeAdLayout) view.findViewById(R.id.fb_native_ad_container);
+        }
+    }
+
+    /**
+     * Passes the path under the "videourl" extra key. The view argument is not used.
+     */
+    private void openVideo(int i, View view) {
+        Intent intent = new Intent(this.context, SaveVideoActivity.class);
+        intent.putExtra("videourl", this.videoPaths.get(i));
+        intent.addFlags(67108864);
+        this.context.startActivity(intent);
+    }
+
+    /**
+     * Only "Yes" deletes. "NO", back or an outside tap leaves the list unchanged, since the dialog
+     * is cancelable.
+     */
+    private void showDeleteDialog(final int position, View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+        builder.setTitle("Sure to Delete?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                deleteItem(dialogInterface, position);
+            }
+        }).setNegativeButton("NO", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.dismiss();
+            }
+        });
+        builder.create();
+        builder.show();
+    }
+
+    final void showFacebookNativeAd(VideoHolder holder, NativeAd nativeAd) {
+        NativeAdHelper.showNativeAd(this.context, holder.facebookAdContainer, nativeAd);
+    }
+
+    /**
+     * Asks the server which ad this row gets. AdsDataCallback handles the reply against this same
+     * holder.
+     */
+    private void loadAdsData(VideoHolder holder) {
+        ApiClient.getApiService().getAdsData("com.facebook.ads").enqueue(new AdsDataCallback(this, holder));
+    }
+
+    /**
+     * Registers every asset view, fills it, then calls setNativeAd last. A missing optional asset
+     * hides its view: INVISIBLE keeps its space, GONE removes it.
+     */
+    final void populateUnifiedNativeAdView(j nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.e());
+        if (nativeAd.c() == null) {
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.c());
+        }
+        if (nativeAd.d() == null) {
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.d());
+        }
+        if (nativeAd.f() == null) {
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.f().a());
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.h() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(View.GONE);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.h());
+        }
+        if (nativeAd.j() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(View.GONE);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.j());
+        }
+        if (nativeAd.i() == null) {
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.b() == null) {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.b());
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        unifiedNativeAdView.setNativeAd(nativeAd);
+        com.google.android.gms.ads.t videoController = nativeAd.k();
+        if (videoController.a()) {
+            videoController.b(new com.google.android.gms.ads.t.a() {
+                @Override
+                public void a() {
+                    super.a();
+                }
+            });
+        }
+    }
+
+    /**
+     * Ad rows load an ad when ConfigHelper allows it. They also load when
+     * com.facebook.ads.BuildConfig.DEBUG is true, which is the library's flag, not this app's.
+     */
+    @Override
+    public void j(VideoHolder holder, final int i) {
+        int viewType = holder.l();
+        if (viewType == 0) {
+            if (ConfigHelper.canLoadAds(this.context) || BuildConfig.DEBUG) {
+                loadAdsData(holder);
+            }
+        } else if (viewType == 1) {
+            b.u(this.context).q(this.videoPaths.get(i)).V(R.drawable.bg_card).z0(holder.thumbnail);
+            // Both listeners capture i from this bind, not the holder's current position.
+            holder.a.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    openVideo(i, view);
+                }
+            });
+            holder.deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    showDeleteDialog(i, view);
+                }
+            });
+        }
+    }
+
+    /**
+     * e() only returns 0 or 1, so this adapter's own view types never reach the null-view branch.
+     */
+    @Override
+    public VideoHolder l(ViewGroup viewGroup, int i) {
+        View inflate;
+        if (i == 0) {
+            inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_view, viewGroup, false);
+        } else if (i != 1) {
+            inflate = null;
+        } else {
+            inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_album, viewGroup, false);
+        }
+        return new VideoHolder(inflate);
+    }
+
+    @Override
+    public int c() {
+        return this.videoPaths.size();
+    }
+
+    /**
+     * A null path means an ad slot (type 0), and any real path means a video (type 1).
+     */
+    @Override
+    public int e(int i) {
+        if (this.videoPaths.get(i) != null) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /**
+     * Removes only the list entry and never touches the file on disk. An out-of-range index is
+     * ignored, and h() still runs.
+     */
+    private void deleteItem(DialogInterface dialogInterface, int i) {
+        try {
+            if (this.videoPaths.size() > i) {
+                this.videoPaths.remove(i);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        h();
+    }
+}
