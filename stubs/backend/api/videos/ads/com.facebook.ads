@@ -1,0 +1,1 @@
+[{"status": 0, "adType": 0, "admobId": "demo-admob-unit", "facebookId": "demo-facebook-placement"}]

@@ -1,0 +1,28 @@
+// Stand-in for Facebook Audience Network's native ad. No ad service is reached: a load answers
+// on the main thread, loaded when the placement id is non-empty, else with an error.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class NativeAdBase {
+    final String placementId;
+
+    NativeAdBase(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void loadAd(final NativeAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (placementId != null && !placementId.isEmpty()) {
+                listener.onAdLoaded(this);
+            } else {
+                listener.onError(this, "No fill");
+            }
+        });
+    }
+
+    public void destroy() {
+    }
+}

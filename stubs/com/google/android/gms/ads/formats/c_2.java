@@ -1,0 +1,16 @@
+// Stand-in for AdMob's native ad options and their builder.
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.u;
+
+public class c_2 {
+    public static class a {
+        public a f(u videoOptions) {
+            return this;
+        }
+
+        public c_2 a() {
+            return new c_2();
+        }
+    }
+}
