@@ -22,9 +22,14 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MainScreenTest extends ServerTest {
+    private final File movies = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+    private final File first = new File(movies, "a.mp4");
+    private final File second = new File(movies, "b.mp4");
+
     @Test
     public void categoriesShowAndTapOpensSearch() {
         reply("categories", 200, "[{\"name\":\"Love\",\"imageUrl\":\"" + server.url("/none.png") + "\"},{\"name\":\"Sad\"}]");
@@ -50,26 +55,21 @@ public class MainScreenTest extends ServerTest {
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.category_list)).getChildCount());
     }
 
-    private RecyclerView videoList(File... videos) throws Exception {
-        for (File video : videos) {
-            assertTrue(video.createNewFile());
-        }
+    private RecyclerView videoList() throws Exception {
+        assertTrue(first.createNewFile() && second.createNewFile());
         return start().findViewById(R.id.video_list);
     }
 
     @Test
     public void savedVideosFollowAdRowAndOpen() throws Exception {
-        File movies = org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
-        File first = new File(movies, "a.mp4");
-        File second = new File(movies, "b.mp4");
-        RecyclerView list = videoList(first, second);
+        RecyclerView list = videoList();
         assertEquals(3, list.getChildCount());
         assertNotNull(list.getChildAt(0).findViewById(R.id.fl_adplaceholder));
         HashSet<String> opened = new HashSet<>();
         for (int row = 1; row <= 2; row++) {
             assertNotNull(((ImageView) list.getChildAt(row).findViewById(R.id.c_myImage)).getDrawable());
             list.getChildAt(row).performClick();
-            Intent play = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(SaveVideoActivity.class.getName(), play.getComponent().getClassName());
             opened.add(play.getStringExtra("videourl"));
         }
@@ -78,8 +78,7 @@ public class MainScreenTest extends ServerTest {
 
     @Test
     public void deleteAsksAndOnlyYesRemoves() throws Exception {
-        File movies = org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
-        RecyclerView list = videoList(new File(movies, "a.mp4"), new File(movies, "b.mp4"));
+        RecyclerView list = videoList();
         list.getChildAt(1).findViewById(R.id.delete).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Sure to Delete?", shadowOf(dialog).getTitle().toString());
