@@ -27,8 +27,7 @@ public class RunApp {
         RecyclerView categories = activity.findViewById(R.id.category_list);
         RecyclerView videos = activity.findViewById(R.id.video_list);
         ServerTest.waitFor(() -> categories.getChildCount() > 0);
-        long end = System.currentTimeMillis() + 1000;
-        ServerTest.waitFor(() -> System.currentTimeMillis() > end);
+        ServerTest.idleFor(1000);
         System.out.println("Main screen\nCategories:");
         for (int i = 0; i < categories.getChildCount(); i++) {
             View row = categories.getChildAt(i);

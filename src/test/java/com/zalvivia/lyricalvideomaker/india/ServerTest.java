@@ -58,7 +58,12 @@ public abstract class ServerTest {
     /** Waits until the server has answered this many more requests and their replies are shown. */
     protected void settle(int requestsBefore, int requests) {
         waitFor(() -> server.getRequestCount() >= requestsBefore + requests);
-        long end = System.currentTimeMillis() + 500;
+        idleFor(500);
+    }
+
+    /** Keeps running the main looper for this long. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
