@@ -345,9 +345,11 @@ public class MyApplication extends Application {
                     return;
                 }
             } else {
-                // The VIEW intent carries only data and type, with no extras or flags.
+                // The VIEW intent carries only the link and the new-task flag that a start from the
+                // application context needs.
                 intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(str), "text/plain");
+                intent.setData(Uri.parse(str));
+                intent.addFlags(268435456);
             }
             MyApplication.this.startActivity(intent);
         }

@@ -67,6 +67,8 @@ public class AppStartTest {
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("https://example.com/song"), view.getData());
+        assertNull(view.getType());
+        assertTrue((view.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         s1.openNotification(new a1(null, new JSONObject().put("catName", "Love")));
         Intent search = shadowOf(app).getNextStartedActivity();

@@ -61,11 +61,13 @@ public class CategoryAdapter extends RecyclerView.f_2<CategoryAdapter.CategoryHo
     public void j(CategoryHolder holder, final int i) {
         CategoryItem categoryItem = this.categories.get(i);
         holder.title.setText(categoryItem.getName());
-        // A null or empty image URL skips the load, and this method does not reset the image view.
+        // A null or empty image URL skips the load and clears the recycled image view.
         if (!TextUtils.isEmpty(categoryItem.getImageUrl())) {
             x request = com.squareup.picasso.t.g().j(categoryItem.getImageUrl());
             request.f(R.drawable.music);
             request.d(holder.image);
+        } else {
+            holder.image.setImageDrawable(null);
         }
         // The click handler uses the position captured at bind time.
         holder.a.setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.b;
 import com.chirag.prophotovideomaker.R;
-import com.facebook.ads.BuildConfig;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.formats.MediaView;
@@ -28,6 +28,7 @@ import com.zalvivia.lyricalvideomaker.india.retrofit.ApiClient;
 import com.zalvivia.lyricalvideomaker.india.utils.ConfigHelper;
 import com.zalvivia.lyricalvideomaker.india.utils.NativeAdHelper;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -183,14 +184,13 @@ public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoH
     }
 
     /**
-     * Ad rows load an ad when ConfigHelper allows it. They also load when
-     * com.facebook.ads.BuildConfig.DEBUG is true, which is the library's flag, not this app's.
+     * Ad rows load an ad when ConfigHelper allows it. They also load when this app is debuggable.
      */
     @Override
     public void j(VideoHolder holder, final int i) {
         int viewType = holder.l();
         if (viewType == 0) {
-            if (ConfigHelper.canLoadAds(this.context) || BuildConfig.DEBUG) {
+            if (ConfigHelper.canLoadAds(this.context) || (this.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 loadAdsData(holder);
             }
         } else if (viewType == 1) {
@@ -244,12 +244,13 @@ public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoH
     }
 
     /**
-     * Removes only the list entry and never touches the file on disk. An out-of-range index is
-     * ignored, and h() still runs.
+     * Deletes the video file and removes its list entry. An out-of-range index is ignored, and h()
+     * still runs.
      */
     private void deleteItem(DialogInterface dialogInterface, int i) {
         try {
             if (this.videoPaths.size() > i) {
+                new File(this.videoPaths.get(i)).delete();
                 this.videoPaths.remove(i);
             }
         } catch (Exception e) {

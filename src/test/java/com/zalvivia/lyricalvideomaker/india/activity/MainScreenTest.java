@@ -85,9 +85,11 @@ public class MainScreenTest extends ServerTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         waitFor(() -> !dialog.isShowing());
         assertEquals(3, list.getChildCount());
+        assertTrue(first.exists() && second.exists());
 
         list.getChildAt(1).findViewById(R.id.delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getChildCount() == 2);
+        assertTrue(first.exists() != second.exists());
     }
 }
