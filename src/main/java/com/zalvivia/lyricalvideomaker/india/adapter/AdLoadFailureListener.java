@@ -2,11 +2,11 @@ package com.zalvivia.lyricalvideomaker.india.adapter;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
 import com.zalvivia.lyricalvideomaker.india.model.AdItem;
 
 // Falls back to a Facebook native ad when the AdMob ad fails to load.
-class AdLoadFailureListener extends c_2 {
+class AdLoadFailureListener extends AdListener {
     final AdItem item;
     final AdsDataCallback outer;
 
@@ -20,7 +20,7 @@ class AdLoadFailureListener extends c_2 {
      * one from this AdItem's Facebook id in the same holder's container.
      */
     @Override
-    public void F(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         NativeAdBase previousAd = outer.adapter.facebookNativeAd;
         if (previousAd != null) {
             previousAd.destroy();

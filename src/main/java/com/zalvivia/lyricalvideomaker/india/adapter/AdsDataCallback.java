@@ -6,12 +6,13 @@ import android.widget.RelativeLayout;
 import com.chirag.prophotovideomaker.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.c_2;
-import com.google.android.gms.ads.formats.j;
-import com.google.android.gms.ads.u;
 import com.zalvivia.lyricalvideomaker.india.model.AdItem;
 
 import java.util.List;
@@ -34,11 +35,11 @@ class AdsDataCallback implements Callback<List<AdItem>> {
     }
 
     /**
-     * The adapter holds one AdMob ad, so the previous one gets a() before this one replaces it.
+     * The adapter holds one AdMob ad, so the previous one is destroyed before this one replaces it.
      */
-    private void showAdmobAd(SavedVideoAdapter.VideoHolder viewHolder, j nativeAd) {
+    private void showAdmobAd(SavedVideoAdapter.VideoHolder viewHolder, UnifiedNativeAd nativeAd) {
         if (adapter.unifiedNativeAd != null) {
-            adapter.unifiedNativeAd.a();
+            adapter.unifiedNativeAd.destroy();
         }
         adapter.unifiedNativeAd = nativeAd;
         // Inflated with no parent, so the root's layout_ attributes are not applied as layout
@@ -56,9 +57,9 @@ class AdsDataCallback implements Callback<List<AdItem>> {
     /**
      * Same steps as showAdmobAd, used for ad type 1, which has no Facebook fallback.
      */
-    private void showAdmobOnlyAd(SavedVideoAdapter.VideoHolder viewHolder, j nativeAd) {
+    private void showAdmobOnlyAd(SavedVideoAdapter.VideoHolder viewHolder, UnifiedNativeAd nativeAd) {
         if (adapter.unifiedNativeAd != null) {
-            adapter.unifiedNativeAd.a();
+            adapter.unifiedNativeAd.destroy();
         }
         adapter.unifiedNativeAd = nativeAd;
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(adapter.context).inflate(R.layout.ad_creation, null);
@@ -85,29 +86,29 @@ class AdsDataCallback implements Callback<List<AdItem>> {
                 // Type 0 is AdMob with a Facebook fallback on load failure, type 1 is AdMob only,
                 // and type 2 is Facebook only. Any other type shows nothing.
                 if (adItem.getAdType() == 0) {
-                    d_2.a adLoaderBuilder = new d_2.a(adapter.context, adItem.getAdmobId());
-                    adLoaderBuilder.e(nativeAd -> showAdmobAd(holder, nativeAd));
-                    c_2.a adOptionsBuilder = new c_2.a();
-                    u.a videoOptionBuilder = new u.a();
-                    videoOptionBuilder.b(true);
-                    adOptionsBuilder.f(videoOptionBuilder.a());
-                    adLoaderBuilder.g(adOptionsBuilder.a());
-                    adLoaderBuilder.f(new AdLoadFailureListener(this, adItem));
-                    adLoaderBuilder.a().a(new e_2.a().d());
+                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(adapter.context, adItem.getAdmobId());
+                    adLoaderBuilder.forUnifiedNativeAd(nativeAd -> showAdmobAd(holder, nativeAd));
+                    NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+                    VideoOptions.Builder videoOptionBuilder = new VideoOptions.Builder();
+                    videoOptionBuilder.setStartMuted(true);
+                    adOptionsBuilder.setVideoOptions(videoOptionBuilder.build());
+                    adLoaderBuilder.withNativeAdOptions(adOptionsBuilder.build());
+                    adLoaderBuilder.withAdListener(new AdLoadFailureListener(this, adItem));
+                    adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
                 }
                 if (adItem.getAdType() == 1) {
-                    d_2.a adLoaderBuilder2 = new d_2.a(adapter.context, adItem.getAdmobId());
-                    adLoaderBuilder2.e(nativeAd -> showAdmobOnlyAd(holder, nativeAd));
-                    c_2.a adOptionsBuilder2 = new c_2.a();
-                    u.a videoOptionBuilder2 = new u.a();
-                    videoOptionBuilder2.b(true);
-                    adOptionsBuilder2.f(videoOptionBuilder2.a());
-                    adLoaderBuilder2.g(adOptionsBuilder2.a());
+                    AdLoader.Builder adLoaderBuilder2 = new AdLoader.Builder(adapter.context, adItem.getAdmobId());
+                    adLoaderBuilder2.forUnifiedNativeAd(nativeAd -> showAdmobOnlyAd(holder, nativeAd));
+                    NativeAdOptions.Builder adOptionsBuilder2 = new NativeAdOptions.Builder();
+                    VideoOptions.Builder videoOptionBuilder2 = new VideoOptions.Builder();
+                    videoOptionBuilder2.setStartMuted(true);
+                    adOptionsBuilder2.setVideoOptions(videoOptionBuilder2.build());
+                    adLoaderBuilder2.withNativeAdOptions(adOptionsBuilder2.build());
                     // An empty listener, so a type 1 load failure leaves the placeholder as it
                     // was.
-                    adLoaderBuilder2.f(new com.google.android.gms.ads.c_2() {
+                    adLoaderBuilder2.withAdListener(new AdListener() {
                     });
-                    adLoaderBuilder2.a().a(new e_2.a().d());
+                    adLoaderBuilder2.build().loadAd(new AdRequest.Builder().build());
                 }
                 if (adItem.getAdType() == 2) {
                     // Destroys the earlier Facebook ad before the shared field is overwritten.

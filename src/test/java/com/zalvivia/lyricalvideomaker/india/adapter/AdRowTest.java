@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chirag.prophotovideomaker.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
 import com.zalvivia.lyricalvideomaker.india.ServerTest;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class AdRowTest extends ServerTest {
         assertEquals(before + 1, server.getRequestCount());
     }
 
-    private UnifiedNativeAdView populate(j nativeAd) {
+    private UnifiedNativeAdView populate(UnifiedNativeAd nativeAd) {
         Context context = RuntimeEnvironment.getApplication();
         UnifiedNativeAdView view = LayoutInflater.from(context).inflate(R.layout.ad_creation, null).findViewById(R.id.unified);
         new SavedVideoAdapter(context, new ArrayList<>()).populateUnifiedNativeAdView(nativeAd, view);
@@ -91,7 +91,7 @@ public class AdRowTest extends ServerTest {
     @Test
     public void nativeAdViewShowsOrHidesEachAsset() {
         ColorDrawable icon = new ColorDrawable();
-        UnifiedNativeAdView full = populate(new j("Head", "Body", "Install", icon, "Free", 4.0, "Store", "Maker"));
+        UnifiedNativeAdView full = populate(new UnifiedNativeAd("Head", "Body", "Install", icon, "Free", 4.0, "Store", "Maker"));
         String[] texts = {"Head", "Body", "Install", "Free", "Store", "Maker"};
         int[] textIds = {R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_price, R.id.ad_store, R.id.ad_advertiser};
         for (int i = 0; i < texts.length; i++) {
@@ -102,7 +102,7 @@ public class AdRowTest extends ServerTest {
         assertSame(icon, ((ImageView) full.findViewById(R.id.ad_app_icon)).getDrawable());
         assertEquals(4.0f, ((RatingBar) full.findViewById(R.id.ad_stars)).getRating(), 0f);
 
-        UnifiedNativeAdView empty = populate(new j("Head", null, null, null, null, null, null, null));
+        UnifiedNativeAdView empty = populate(new UnifiedNativeAd("Head", null, null, null, null, null, null, null));
         int[] hiddenIds = {R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price, R.id.ad_store, R.id.ad_stars, R.id.ad_advertiser};
         int[] hidden = {View.INVISIBLE, View.INVISIBLE, View.GONE, View.GONE, View.GONE, View.INVISIBLE, View.INVISIBLE};
         for (int i = 0; i < hiddenIds.length; i++) {

@@ -3,80 +3,71 @@ package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.ads.t;
+import com.google.android.gms.ads.VideoController;
 
-public class j {
+public class UnifiedNativeAd {
     private final String headline;
     private final String body;
     private final String callToAction;
-    private final a icon;
+    private final NativeAd.Image icon;
     private final String price;
     private final Double starRating;
     private final String store;
     private final String advertiser;
 
-    public j(String headline, String body, String callToAction, Drawable icon, String price,
-             Double starRating, String store, String advertiser) {
+    public UnifiedNativeAd(String headline, String body, String callToAction, Drawable icon, String price,
+                           Double starRating, String store, String advertiser) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
-        this.icon = icon == null ? null : new a(icon);
+        this.icon = icon == null ? null : new NativeAd.Image(icon);
         this.price = price;
         this.starRating = starRating;
         this.store = store;
         this.advertiser = advertiser;
     }
 
-    /** Destroys the ad. */
-    public void a() {
+    public void destroy() {
     }
 
-    public String b() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public String c() {
+    public String getBody() {
         return body;
     }
 
-    public String d() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    public a f() {
+    public NativeAd.Image getIcon() {
         return icon;
     }
 
-    public String h() {
+    public String getPrice() {
         return price;
     }
 
-    public Double i() {
+    public Double getStarRating() {
         return starRating;
     }
 
-    public String j() {
+    public String getStore() {
         return store;
     }
 
-    public t k() {
-        return new t();
+    public VideoController getVideoController() {
+        return new VideoController();
     }
 
-    /** The ad's icon image. */
-    public static class a {
-        private final Drawable drawable;
-
-        a(Drawable drawable) {
-            this.drawable = drawable;
-        }
-
-        public Drawable a() {
-            return drawable;
-        }
+    /** Receives a loaded native ad. */
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd);
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for AdMob's video controller: the stand-in's ads have no video.
+package com.google.android.gms.ads;
+
+public class VideoController {
+    public boolean hasVideoContent() {
+        return false;
+    }
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    }
+
+    /** Video life-cycle callbacks. */
+    public static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
+    }
+}
