@@ -13,9 +13,9 @@ import com.zalvivia.lyricalvideomaker.india.retrofit.ApiClient;
 import com.zalvivia.lyricalvideomaker.india.utils.AppInitializer;
 import com.zalvivia.lyricalvideomaker.india.utils.ConfigHelper;
 import com.zalvivia.lyricalvideomaker.india.utils.KeyPartsE;
-import com.onesignal.a1;
-import com.onesignal.s1;
-import com.onesignal.z0;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 
 import e.c.b.a.g1.c_2;
 
@@ -280,12 +280,12 @@ public class MyApplication extends Application {
         AppInitializer.init(this);
         e.c.d.c_2.m(this);
         instance = this;
-        // NotificationHandler is registered on the builder before b() completes the setup.
-        s1.p builder = s1.o1(this);
-        builder.c(new NotificationHandler());
-        builder.a(s1.b0.Notification);
-        builder.d(true);
-        builder.b();
+        // NotificationHandler is registered on the builder before init() completes the setup.
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.setNotificationOpenedHandler(new NotificationHandler());
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
         e.c.d.c_2.m(this);
         // The null checks build each cache piece at most once per process, since these are
         // statics.
@@ -309,18 +309,18 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Routes an opened notification. A field f containing "http" opens as a VIEW intent. Otherwise
+     * Routes an opened notification. A launch URL containing "http" opens as a VIEW intent. Otherwise
      * the data's catName opens SearchActivity, and an empty one opens MainActivity. With no link
      * and no data, nothing opens.
      */
-    private class NotificationHandler implements s1.z {
+    private class NotificationHandler implements OneSignal.NotificationOpenedHandler {
         @Override
-        public void a(z0 result) {
+        public void notificationOpened(OSNotificationOpenResult result) {
             Intent intent;
-            a1 notification = result.a.a;
-            String str = notification.f;
-            JSONObject data = notification.e;
-            if (str == null || str.isEmpty() || !str.contains("http")) {
+            OSNotificationPayload payload = result.notification.payload;
+            String launchUrl = payload.launchURL;
+            JSONObject data = payload.additionalData;
+            if (launchUrl == null || launchUrl.isEmpty() || !launchUrl.contains("http")) {
                 if (data == null) {
                     return;
                 }
@@ -348,7 +348,7 @@ public class MyApplication extends Application {
                 // The VIEW intent carries only the link and the new-task flag that a start from the
                 // application context needs.
                 intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(launchUrl));
                 intent.addFlags(268435456);
             }
             MyApplication.this.startActivity(intent);

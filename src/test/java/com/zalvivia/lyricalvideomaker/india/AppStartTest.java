@@ -10,8 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.onesignal.a1;
-import com.onesignal.s1;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 import com.zalvivia.lyricalvideomaker.india.activity.MainActivity;
 import com.zalvivia.lyricalvideomaker.india.activity.SearchActivity;
 import com.zalvivia.lyricalvideomaker.india.retrofit.ApiClient;
@@ -63,25 +63,25 @@ public class AppStartTest {
 
     @Test
     public void openedNotificationRoutes() throws Exception {
-        s1.openNotification(new a1("https://example.com/song", null));
+        OneSignal.openNotification(new OSNotificationPayload("https://example.com/song", null));
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("https://example.com/song"), view.getData());
         assertNull(view.getType());
         assertTrue((view.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        s1.openNotification(new a1(null, new JSONObject().put("catName", "Love")));
+        OneSignal.openNotification(new OSNotificationPayload(null, new JSONObject().put("catName", "Love")));
         Intent search = shadowOf(app).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("Love", search.getStringExtra("tag_search"));
         assertTrue(search.getBooleanExtra("notify", false));
 
-        s1.openNotification(new a1("", new JSONObject()));
+        OneSignal.openNotification(new OSNotificationPayload("", new JSONObject()));
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("notify", false));
 
-        s1.openNotification(new a1(null, null));
+        OneSignal.openNotification(new OSNotificationPayload(null, null));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
