@@ -4,8 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.upstream.f0.t;
-import com.google.android.exoplayer2.upstream.f0.u;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.zalvivia.lyricalvideomaker.AnalyticsApplication;
 import com.zalvivia.lyricalvideomaker.india.activity.MainActivity;
 import com.zalvivia.lyricalvideomaker.india.activity.SearchActivity;
@@ -16,8 +17,6 @@ import com.zalvivia.lyricalvideomaker.india.utils.KeyPartsE;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
 import com.onesignal.OneSignal;
-
-import e.c.b.a.g1.c_2;
 
 import java.io.File;
 
@@ -34,9 +33,9 @@ public class MyApplication extends Application {
      */
     public static Long cacheSize = 20971520L;
     public static MyApplication instance = null;
-    public static u videoCache = null;
-    public static t cacheEvictor = null;
-    public static c_2 databaseProvider = null;
+    public static SimpleCache videoCache = null;
+    public static LeastRecentlyUsedCacheEvictor cacheEvictor = null;
+    public static ExoDatabaseProvider databaseProvider = null;
 
     /**
      * Each single-character getter takes the class lock, enters an empty block and returns a
@@ -290,21 +289,21 @@ public class MyApplication extends Application {
         // The null checks build each cache piece at most once per process, since these are
         // statics.
         if (cacheEvictor == null) {
-            cacheEvictor = new t(cacheSize);
+            cacheEvictor = new LeastRecentlyUsedCacheEvictor(cacheSize);
         }
         if (databaseProvider == null) {
-            databaseProvider = new c_2(this);
+            databaseProvider = new ExoDatabaseProvider(this);
         }
         if (videoCache == null) {
             // The evictor and the database provider must exist first, because the cache
             // constructor takes both.
-            videoCache = new u(getCacheDir(), cacheEvictor, databaseProvider);
-            // 20971521 is cacheSize + 1, so the cache is wiped only when f() exceeds the 20971520
+            videoCache = new SimpleCache(getCacheDir(), cacheEvictor, databaseProvider);
+            // 20971521 is cacheSize + 1, so the cache is wiped only when getCacheSpace() exceeds the 20971520
             // budget.
-            if (videoCache.f() >= 20971521L) {
+            if (videoCache.getCacheSpace() >= 20971521L) {
                 clearCache();
             }
-            String message = "onCreate: " + videoCache.f();
+            String message = "onCreate: " + videoCache.getCacheSpace();
         }
     }
 

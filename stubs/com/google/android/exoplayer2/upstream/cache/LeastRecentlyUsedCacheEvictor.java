@@ -1,10 +1,10 @@
 // Replacement for ExoPlayer's least-recently-used cache evictor: holds the byte budget.
-package com.google.android.exoplayer2.upstream.f0;
+package com.google.android.exoplayer2.upstream.cache;
 
-public class t {
+public class LeastRecentlyUsedCacheEvictor {
     final long maxBytes;
 
-    public t(long maxBytes) {
+    public LeastRecentlyUsedCacheEvictor(long maxBytes) {
         this.maxBytes = maxBytes;
     }
 }
