@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Category list. A click stores its position in selectedPosition and forwards the click to the
  * listener.
  */
-public class CategoryAdapter extends RecyclerView.f_2<CategoryAdapter.CategoryHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryHolder> {
     OnCategoryClickListener listener;
     public int selectedPosition = 0;
     ArrayList<CategoryItem> categories;
 
-    public static class CategoryHolder extends RecyclerView.c0 {
+    public static class CategoryHolder extends RecyclerView.ViewHolder {
         private final RoundedImageView image;
         private final TextView title;
 
@@ -58,7 +58,7 @@ public class CategoryAdapter extends RecyclerView.f_2<CategoryAdapter.CategoryHo
     }
 
     @Override
-    public void j(CategoryHolder holder, final int i) {
+    public void onBindViewHolder(CategoryHolder holder, final int i) {
         CategoryItem categoryItem = this.categories.get(i);
         holder.title.setText(categoryItem.getName());
         // A null or empty image URL skips the load and clears the recycled image view.
@@ -70,7 +70,7 @@ public class CategoryAdapter extends RecyclerView.f_2<CategoryAdapter.CategoryHo
             holder.image.setImageDrawable(null);
         }
         // The click handler uses the position captured at bind time.
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onItemClick(i, view);
@@ -79,12 +79,12 @@ public class CategoryAdapter extends RecyclerView.f_2<CategoryAdapter.CategoryHo
     }
 
     @Override
-    public CategoryHolder l(ViewGroup viewGroup, int i) {
+    public CategoryHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new CategoryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.categories.size();
     }
 

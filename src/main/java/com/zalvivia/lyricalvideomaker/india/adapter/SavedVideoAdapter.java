@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Lists saved video paths. A null entry marks an ad row (type 0), and a non-null entry marks a
  * video row (type 1).
  */
-public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoHolder> {
+public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.VideoHolder> {
     /**
      * The whole adapter shares one ad of each kind. AdsDataCallback replaces them, so the latest
      * load wins.
@@ -51,7 +51,7 @@ public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoH
         this.videoPaths = arrayList;
     }
 
-    public static class VideoHolder extends RecyclerView.c0 {
+    public static class VideoHolder extends RecyclerView.ViewHolder {
         private final ImageView thumbnail;
         private final ImageView deleteButton;
         final FrameLayout adPlaceholder;
@@ -188,8 +188,8 @@ public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoH
      * Ad rows load an ad when ConfigHelper allows it. They also load when this app is debuggable.
      */
     @Override
-    public void j(VideoHolder holder, final int i) {
-        int viewType = holder.l();
+    public void onBindViewHolder(VideoHolder holder, final int i) {
+        int viewType = holder.getItemViewType();
         if (viewType == 0) {
             if (ConfigHelper.canLoadAds(this.context) || (this.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 loadAdsData(holder);
@@ -197,7 +197,7 @@ public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoH
         } else if (viewType == 1) {
             b.u(this.context).q(this.videoPaths.get(i)).V(R.drawable.bg_card).z0(holder.thumbnail);
             // Both listeners capture i from this bind, not the holder's current position.
-            holder.a.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     openVideo(i, view);
@@ -213,10 +213,11 @@ public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoH
     }
 
     /**
-     * e() only returns 0 or 1, so this adapter's own view types never reach the null-view branch.
+     * getItemViewType only returns 0 or 1, so this adapter's own view types never reach the
+     * null-view branch.
      */
     @Override
-    public VideoHolder l(ViewGroup viewGroup, int i) {
+    public VideoHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate;
         if (i == 0) {
             inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_view, viewGroup, false);
@@ -229,7 +230,7 @@ public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoH
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.videoPaths.size();
     }
 
@@ -237,7 +238,7 @@ public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoH
      * A null path means an ad slot (type 0), and any real path means a video (type 1).
      */
     @Override
-    public int e(int i) {
+    public int getItemViewType(int i) {
         if (this.videoPaths.get(i) != null) {
             return 1;
         }
@@ -245,8 +246,8 @@ public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoH
     }
 
     /**
-     * Deletes the video file and removes its list entry. An out-of-range index is ignored, and h()
-     * still runs.
+     * Deletes the video file and removes its list entry. An out-of-range index is ignored, and the
+     * list is still notified.
      */
     private void deleteItem(DialogInterface dialogInterface, int i) {
         try {
@@ -257,6 +258,6 @@ public class SavedVideoAdapter extends RecyclerView.f_2<SavedVideoAdapter.VideoH
         } catch (Exception e) {
             e.printStackTrace();
         }
-        h();
+        notifyDataSetChanged();
     }
 }
