@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chirag.prophotovideomaker.R;
+import com.squareup.picasso.PicassoProvider;
 import com.zalvivia.lyricalvideomaker.india.activity.MainActivity;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RunApp {
     @Test
     public void run() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView categories = activity.findViewById(R.id.category_list);
         RecyclerView videos = activity.findViewById(R.id.video_list);

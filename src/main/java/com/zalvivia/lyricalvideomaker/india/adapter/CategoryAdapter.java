@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chirag.prophotovideomaker.R;
 import com.zalvivia.lyricalvideomaker.india.model.CategoryItem;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -63,9 +63,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.title.setText(categoryItem.getName());
         // A null or empty image URL skips the load and clears the recycled image view.
         if (!TextUtils.isEmpty(categoryItem.getImageUrl())) {
-            x request = com.squareup.picasso.t.g().j(categoryItem.getImageUrl());
-            request.f(R.drawable.music);
-            request.d(holder.image);
+            Picasso.get().load(categoryItem.getImageUrl()).placeholder(R.drawable.music).into(holder.image);
         } else {
             holder.image.setImageDrawable(null);
         }
