@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chirag.prophotovideomaker.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -195,7 +195,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
                 loadAdsData(holder);
             }
         } else if (viewType == 1) {
-            b.u(this.context).q(this.videoPaths.get(i)).V(R.drawable.bg_card).z0(holder.thumbnail);
+            Glide.with(this.context).load(this.videoPaths.get(i)).placeholder(R.drawable.bg_card).into(holder.thumbnail);
             // Both listeners capture i from this bind, not the holder's current position.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
