@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.firebase.FirebaseApp;
 import com.zalvivia.lyricalvideomaker.AnalyticsApplication;
 import com.zalvivia.lyricalvideomaker.india.activity.MainActivity;
 import com.zalvivia.lyricalvideomaker.india.activity.SearchActivity;
@@ -277,7 +278,7 @@ public class MyApplication extends Application {
         super.onCreate();
         // instance is still null during these calls.
         AppInitializer.init(this);
-        e.c.d.c_2.m(this);
+        FirebaseApp.initializeApp(this);
         instance = this;
         // NotificationHandler is registered on the builder before init() completes the setup.
         OneSignal.Builder builder = OneSignal.startInit(this);
@@ -285,7 +286,7 @@ public class MyApplication extends Application {
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
         builder.unsubscribeWhenNotificationsAreDisabled(true);
         builder.init();
-        e.c.d.c_2.m(this);
+        FirebaseApp.initializeApp(this);
         // The null checks build each cache piece at most once per process, since these are
         // statics.
         if (cacheEvictor == null) {
