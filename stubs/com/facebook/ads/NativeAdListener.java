@@ -1,8 +1,6 @@
-// Stand-in for Facebook Audience Network's load listener.
+// Stand-in for Facebook Audience Network's native ad listener.
 package com.facebook.ads;
 
-public interface NativeAdListener {
-    void onAdLoaded(NativeAdBase ad);
-
-    void onError(NativeAdBase ad, String message);
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
 }

@@ -2,8 +2,9 @@ package com.zalvivia.lyricalvideomaker.india.utils;
 
 import android.content.Context;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
@@ -14,15 +15,28 @@ public class NativeAdHelper {
      * container stays empty.
      */
     public static void showNativeAd(final Context context, final NativeAdLayout container, final NativeAd nativeAd) {
-        nativeAd.loadAd(new NativeAdListener() {
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void onAdLoaded(NativeAdBase ad) {
+            public void onAdLoaded(Ad ad) {
                 container.addView(NativeAdView.render(context, nativeAd));
             }
 
             @Override
-            public void onError(NativeAdBase ad, String message) {
+            public void onError(Ad ad, AdError error) {
+            }
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
             }
         });
+        nativeAd.loadAd();
     }
 }
