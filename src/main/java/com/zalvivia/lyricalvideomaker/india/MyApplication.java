@@ -304,7 +304,6 @@ public class MyApplication extends Application {
             if (videoCache.getCacheSpace() >= 20971521L) {
                 clearCache();
             }
-            String message = "onCreate: " + videoCache.getCacheSpace();
         }
     }
 
@@ -347,9 +346,9 @@ public class MyApplication extends Application {
             } else {
                 // The VIEW intent carries only the link and the new-task flag that a start from the
                 // application context needs.
-                intent = new Intent("android.intent.action.VIEW");
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(launchUrl));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             MyApplication.this.startActivity(intent);
         }

@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final RecyclerView categoryList = (RecyclerView) findViewById(R.id.category_list);
+        final RecyclerView categoryList = findViewById(R.id.category_list);
         // A failed call leaves the category list empty.
         ApiClient.getApiService().getCategories().enqueue(new Callback<ArrayList<CategoryItem>>() {
             @Override

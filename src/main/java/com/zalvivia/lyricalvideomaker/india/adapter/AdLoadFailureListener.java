@@ -28,7 +28,6 @@ class AdLoadFailureListener extends AdListener {
         SavedVideoAdapter adapter = outer.adapter;
         adapter.facebookNativeAd = new NativeAd(adapter.context, item.getFacebookId());
         outer.holder.facebookAdContainer.removeAllViews();
-        SavedVideoAdapter targetAdapter = outer.adapter;
-        targetAdapter.showFacebookNativeAd(outer.holder, targetAdapter.facebookNativeAd);
+        adapter.showFacebookNativeAd(outer.holder, adapter.facebookNativeAd);
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.zalvivia.lyricalvideomaker.india.model.AdItem;
 
 import java.util.List;
@@ -45,7 +44,7 @@ class AdsDataCallback implements Callback<List<AdItem>> {
         // Inflated with no parent, so the root's layout_ attributes are not applied as layout
         // params.
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(adapter.context).inflate(R.layout.ad_creation, null);
-        adapter.populateUnifiedNativeAdView(nativeAd, (UnifiedNativeAdView) relativeLayout.findViewById(R.id.unified));
+        adapter.populateUnifiedNativeAdView(nativeAd, relativeLayout.findViewById(R.id.unified));
         try {
             viewHolder.adPlaceholder.removeAllViews();
             viewHolder.adPlaceholder.addView(relativeLayout);
@@ -63,7 +62,7 @@ class AdsDataCallback implements Callback<List<AdItem>> {
         }
         adapter.unifiedNativeAd = nativeAd;
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(adapter.context).inflate(R.layout.ad_creation, null);
-        adapter.populateUnifiedNativeAdView(nativeAd, (UnifiedNativeAdView) relativeLayout.findViewById(R.id.unified));
+        adapter.populateUnifiedNativeAdView(nativeAd, relativeLayout.findViewById(R.id.unified));
         try {
             viewHolder.adPlaceholder.removeAllViews();
             viewHolder.adPlaceholder.addView(relativeLayout);

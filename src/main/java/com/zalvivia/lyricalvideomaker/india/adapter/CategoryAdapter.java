@@ -31,8 +31,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryHolder(View view) {
             super(view);
-            this.image = (RoundedImageView) view.findViewById(R.id.cat_img);
-            this.title = (TextView) view.findViewById(R.id.cat_title);
+            this.image = view.findViewById(R.id.cat_img);
+            this.title = view.findViewById(R.id.cat_title);
         }
     }
 

@@ -21,7 +21,6 @@ import com.chirag.prophotovideomaker.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.zalvivia.lyricalvideomaker.india.activity.SaveVideoActivity;
@@ -63,10 +62,10 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
          */
         public VideoHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.c_myImage);
-            this.deleteButton = (ImageView) view.findViewById(R.id.delete);
-            this.adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
-            this.facebookAdContainer = (NativeAdLayout) view.findViewById(R.id.fb_native_ad_container);
+            this.thumbnail = view.findViewById(R.id.c_myImage);
+            this.deleteButton = view.findViewById(R.id.delete);
+            this.adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
+            this.facebookAdContainer = view.findViewById(R.id.fb_native_ad_container);
         }
     }
 
@@ -76,7 +75,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
     private void openVideo(int i, View view) {
         Intent intent = new Intent(this.context, SaveVideoActivity.class);
         intent.putExtra("videourl", this.videoPaths.get(i));
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.context.startActivity(intent);
     }
 
@@ -120,7 +119,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
      * hides its view: INVISIBLE keeps its space, GONE removes it.
      */
     final void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
-        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView.findViewById(R.id.ad_media));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
