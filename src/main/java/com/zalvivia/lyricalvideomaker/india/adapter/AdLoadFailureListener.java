@@ -8,10 +8,10 @@ import com.zalvivia.lyricalvideomaker.india.model.AdItem;
 // Falls back to a Facebook native ad when the AdMob ad fails to load.
 class AdLoadFailureListener extends AdListener {
     final AdItem item;
-    final AdsDataCallback outer;
+    final AdsDataCallback callback;
 
     AdLoadFailureListener(AdsDataCallback callback, AdItem item) {
-        this.outer = callback;
+        this.callback = callback;
         this.item = item;
     }
 
@@ -21,13 +21,13 @@ class AdLoadFailureListener extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        NativeAdBase previousAd = outer.adapter.facebookNativeAd;
+        NativeAdBase previousAd = callback.adapter.facebookNativeAd;
         if (previousAd != null) {
             previousAd.destroy();
         }
-        SavedVideoAdapter adapter = outer.adapter;
+        SavedVideoAdapter adapter = callback.adapter;
         adapter.facebookNativeAd = new NativeAd(adapter.context, item.getFacebookId());
-        outer.holder.facebookAdContainer.removeAllViews();
-        adapter.showFacebookNativeAd(outer.holder, adapter.facebookNativeAd);
+        callback.holder.facebookAdContainer.removeAllViews();
+        adapter.showFacebookNativeAd(callback.holder, adapter.facebookNativeAd);
     }
 }

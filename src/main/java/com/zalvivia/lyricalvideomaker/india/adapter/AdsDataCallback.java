@@ -96,18 +96,18 @@ class AdsDataCallback implements Callback<List<AdItem>> {
                     adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
                 }
                 if (adItem.getAdType() == 1) {
-                    AdLoader.Builder adLoaderBuilder2 = new AdLoader.Builder(adapter.context, adItem.getAdmobId());
-                    adLoaderBuilder2.forUnifiedNativeAd(nativeAd -> showAdmobOnlyAd(holder, nativeAd));
-                    NativeAdOptions.Builder adOptionsBuilder2 = new NativeAdOptions.Builder();
-                    VideoOptions.Builder videoOptionBuilder2 = new VideoOptions.Builder();
-                    videoOptionBuilder2.setStartMuted(true);
-                    adOptionsBuilder2.setVideoOptions(videoOptionBuilder2.build());
-                    adLoaderBuilder2.withNativeAdOptions(adOptionsBuilder2.build());
+                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(adapter.context, adItem.getAdmobId());
+                    adLoaderBuilder.forUnifiedNativeAd(nativeAd -> showAdmobOnlyAd(holder, nativeAd));
+                    NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+                    VideoOptions.Builder videoOptionBuilder = new VideoOptions.Builder();
+                    videoOptionBuilder.setStartMuted(true);
+                    adOptionsBuilder.setVideoOptions(videoOptionBuilder.build());
+                    adLoaderBuilder.withNativeAdOptions(adOptionsBuilder.build());
                     // An empty listener, so a type 1 load failure leaves the placeholder as it
                     // was.
-                    adLoaderBuilder2.withAdListener(new AdListener() {
+                    adLoaderBuilder.withAdListener(new AdListener() {
                     });
-                    adLoaderBuilder2.build().loadAd(new AdRequest.Builder().build());
+                    adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
                 }
                 if (adItem.getAdType() == 2) {
                     // Destroys the earlier Facebook ad before the shared field is overwritten.

@@ -44,8 +44,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
      * context is not kept. The list is held by reference, so outside changes to it appear after
      * the adapter is notified.
      */
-    public CategoryAdapter(Context context, ArrayList<CategoryItem> arrayList) {
-        this.categories = arrayList;
+    public CategoryAdapter(Context context, ArrayList<CategoryItem> categories) {
+        this.categories = categories;
     }
 
     /**
@@ -58,8 +58,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     @Override
-    public void onBindViewHolder(CategoryHolder holder, final int i) {
-        CategoryItem categoryItem = this.categories.get(i);
+    public void onBindViewHolder(CategoryHolder holder, final int position) {
+        CategoryItem categoryItem = this.categories.get(position);
         holder.title.setText(categoryItem.getName());
         // A null or empty image URL skips the load and clears the recycled image view.
         if (!TextUtils.isEmpty(categoryItem.getImageUrl())) {
@@ -71,13 +71,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClick(i, view);
+                onItemClick(position, view);
             }
         });
     }
 
     @Override
-    public CategoryHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CategoryHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CategoryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false));
     }
 

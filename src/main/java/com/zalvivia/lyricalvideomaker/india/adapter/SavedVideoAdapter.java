@@ -45,9 +45,9 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
     final Context context;
     private final ArrayList<String> videoPaths;
 
-    public SavedVideoAdapter(Context context, ArrayList<String> arrayList) {
+    public SavedVideoAdapter(Context context, ArrayList<String> videoPaths) {
         this.context = context;
-        this.videoPaths = arrayList;
+        this.videoPaths = videoPaths;
     }
 
     public static class VideoHolder extends RecyclerView.ViewHolder {
@@ -72,9 +72,9 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
     /**
      * Passes the path under the "videourl" extra key. The view argument is not used.
      */
-    private void openVideo(int i, View view) {
+    private void openVideo(int position, View view) {
         Intent intent = new Intent(this.context, SaveVideoActivity.class);
-        intent.putExtra("videourl", this.videoPaths.get(i));
+        intent.putExtra("videourl", this.videoPaths.get(position));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.context.startActivity(intent);
     }
@@ -89,12 +89,12 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
         builder.setCancelable(true);
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 deleteItem(dialogInterface, position);
             }
         }).setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });
@@ -187,25 +187,25 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
      * Ad rows load an ad when ConfigHelper allows it. They also load when this app is debuggable.
      */
     @Override
-    public void onBindViewHolder(VideoHolder holder, final int i) {
+    public void onBindViewHolder(VideoHolder holder, final int position) {
         int viewType = holder.getItemViewType();
         if (viewType == 0) {
             if (ConfigHelper.canLoadAds(this.context) || (this.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 loadAdsData(holder);
             }
         } else if (viewType == 1) {
-            Glide.with(this.context).load(this.videoPaths.get(i)).placeholder(R.drawable.bg_card).into(holder.thumbnail);
-            // Both listeners capture i from this bind, not the holder's current position.
+            Glide.with(this.context).load(this.videoPaths.get(position)).placeholder(R.drawable.bg_card).into(holder.thumbnail);
+            // Both listeners capture the position of this bind, not the holder's current one.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    openVideo(i, view);
+                    openVideo(position, view);
                 }
             });
             holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showDeleteDialog(i, view);
+                    showDeleteDialog(position, view);
                 }
             });
         }
@@ -216,11 +216,11 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
      * null-view branch.
      */
     @Override
-    public VideoHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VideoHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate;
-        if (i == 0) {
+        if (viewType == 0) {
             inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_view, viewGroup, false);
-        } else if (i != 1) {
+        } else if (viewType != 1) {
             inflate = null;
         } else {
             inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_album, viewGroup, false);
@@ -237,8 +237,8 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
      * A null path means an ad slot (type 0), and any real path means a video (type 1).
      */
     @Override
-    public int getItemViewType(int i) {
-        if (this.videoPaths.get(i) != null) {
+    public int getItemViewType(int position) {
+        if (this.videoPaths.get(position) != null) {
             return 1;
         }
         return 0;
@@ -248,11 +248,11 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Vi
      * Deletes the video file and removes its list entry. An out-of-range index is ignored, and the
      * list is still notified.
      */
-    private void deleteItem(DialogInterface dialogInterface, int i) {
+    private void deleteItem(DialogInterface dialogInterface, int position) {
         try {
-            if (this.videoPaths.size() > i) {
-                new File(this.videoPaths.get(i)).delete();
-                this.videoPaths.remove(i);
+            if (this.videoPaths.size() > position) {
+                new File(this.videoPaths.get(position)).delete();
+                this.videoPaths.remove(position);
             }
         } catch (Exception e) {
             e.printStackTrace();
