@@ -299,8 +299,8 @@ public class MyApplication extends Application {
             // The evictor and the database provider must exist first, because the cache
             // constructor takes both.
             videoCache = new SimpleCache(getCacheDir(), cacheEvictor, databaseProvider);
-            // 20971521 is cacheSize + 1, so the cache is wiped only when getCacheSpace() exceeds the 20971520
-            // budget.
+            // 20971521 is cacheSize + 1, so the cache is wiped only when getCacheSpace() exceeds the
+            // 20971520 budget.
             if (videoCache.getCacheSpace() >= 20971521L) {
                 clearCache();
             }
@@ -308,9 +308,9 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Routes an opened notification. A launch URL containing "http" opens as a VIEW intent. Otherwise
-     * the data's catName opens SearchActivity, and an empty one opens MainActivity. With no link
-     * and no data, nothing opens.
+     * Routes an opened notification. A launch URL containing "http" opens as a VIEW intent.
+     * Otherwise the data's catName opens SearchActivity, and an empty one opens MainActivity. With no
+     * link and no data, nothing opens.
      */
     private class NotificationHandler implements OneSignal.NotificationOpenedHandler {
         @Override
