@@ -8,12 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chirag.prophotovideomaker.R;
-import com.squareup.picasso.PicassoProvider;
 import com.zalvivia.lyricalvideomaker.india.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -24,8 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RunApp {
     @Test
     public void run() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = ServerTest.start();
         RecyclerView categories = activity.findViewById(R.id.category_list);
         RecyclerView videos = activity.findViewById(R.id.video_list);
         ServerTest.waitFor(() -> categories.getChildCount() > 0);

@@ -33,8 +33,6 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
-        // A device creates the manifest's providers at start; Robolectric only on first use.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -55,7 +53,9 @@ public abstract class ServerTest {
         replies.put("/api/" + path, new MockResponse().setResponseCode(code).setBody(body));
     }
 
-    protected MainActivity start() {
+    /** Starts MainActivity; a device creates the manifest's providers first, Robolectric on use. */
+    public static MainActivity start() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
